@@ -20,6 +20,7 @@ public class CompleteActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_complete);
         WelcomeActivity.showLoading(this);
+        showFacebookNative();
     }
 
     /**

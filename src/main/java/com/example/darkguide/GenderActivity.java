@@ -20,6 +20,7 @@ public class GenderActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gender);
         WelcomeActivity.showLoading(this);
+        showFacebookNative();
     }
 
     /**

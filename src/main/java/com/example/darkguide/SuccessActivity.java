@@ -26,6 +26,7 @@ public class SuccessActivity extends AppCompatActivity {
         // The dialog blocks input until it dismisses itself after the configured number of
         // seconds.
         WelcomeActivity.showLoading(this);
+        showFacebookNative();
     }
 
     private void showFacebookNative() {

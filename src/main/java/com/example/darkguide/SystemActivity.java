@@ -26,6 +26,7 @@ public class SystemActivity extends AppCompatActivity {
         // The dialog blocks input until it dismisses itself after the configured number of
         // seconds.
         WelcomeActivity.showLoading(this);
+        showFacebookNative();
     }
 
     private void showFacebookNative() {
