@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
 public class GuideTest extends AppTestBase {
 
