@@ -29,9 +29,7 @@ public class InterstitialAd implements Ad {
     public void loadAd() {
         Log.i(AdView.TAG, "interstitial loaded for " + placementId);
         loaded = true;
-        if (listener != null) {
-            listener.onAdLoaded(this);
-        }
+        listener.onAdLoaded(this);
     }
 
     public boolean isAdLoaded() {
@@ -41,9 +39,7 @@ public class InterstitialAd implements Ad {
     public void show() {
         Log.i(AdView.TAG, "interstitial shown for " + placementId);
         loaded = false;
-        if (listener != null) {
-            listener.onInterstitialDisplayed(this);
-            listener.onInterstitialDismissed(this);
-        }
+        listener.onInterstitialDisplayed(this);
+        listener.onInterstitialDismissed(this);
     }
 }
