@@ -20,8 +20,8 @@ import com.facebook.ads.NativeAdView;
 
 /**
  * onCreate picks the banner network once. AdMob goes through the shared SplashScreen.adsController
- * while its interstitial click limit is not reached and isMediation is not 1. Otherwise a Facebook
- * banner and interstitial are used.
+ * while it is built, its interstitial click limit is not reached and isMediation is not 1.
+ * Otherwise a Facebook banner and interstitial are used.
  */
 public class GenerateActivity extends AppCompatActivity {
 
@@ -35,9 +35,9 @@ public class GenerateActivity extends AppCompatActivity {
         WelcomeActivity.showLoading(this);
         linearLayout = findViewById(R.id.banner_layout);
         showFacebookNative();
-        // The banner choice uses the interstitial click limit, not the banner one. It relies on
-        // SplashScreen having built adsController first.
-        if (!SplashScreen.adsController.isInterstitialClickLimited() && Utils.isMediation!= 1) {
+        // The banner choice uses the interstitial click limit, not the banner one. adsController is
+        // null when Android restores the app straight into this screen, without SplashScreen.
+        if (SplashScreen.adsController != null && !SplashScreen.adsController.isInterstitialClickLimited() && Utils.isMediation!= 1) {
             linearLayout.removeAllViews();
             SplashScreen.adsController.showBanner(linearLayout);
         } else {
@@ -87,7 +87,7 @@ public class GenerateActivity extends AppCompatActivity {
         startActivity(new Intent(this, SuccessActivity.class));
         // The condition is checked again here. If the limit is reached after onCreate chose AdMob,
         // this branch finds interstitialFB null and shows nothing.
-        if (!SplashScreen.adsController.isInterstitialClickLimited() && Utils.isMediation != 1) {
+        if (SplashScreen.adsController != null && !SplashScreen.adsController.isInterstitialClickLimited() && Utils.isMediation != 1) {
             SplashScreen.adsController.showInterstitial(view, 1);
             linearLayout.removeAllViews();
         } else {

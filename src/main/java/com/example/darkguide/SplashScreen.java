@@ -41,8 +41,8 @@ public class SplashScreen extends AppCompatActivity {
             return;
         }
         DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference("data");
-        // This listener stays registered, so every later change under "data" runs onDataChange
-        // again, recopying values and calling launchActivity.
+        // This listener stays registered until the data is copied, so a later change under "data"
+        // can still bring valid data; after that it is removed and launches nothing more.
         databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -74,12 +74,15 @@ public class SplashScreen extends AppCompatActivity {
                 // Set only after every field is copied, so the shortcut above never sees partial
                 // values.
                 Utils.isData = true;
+                databaseReference.removeEventListener(this);
                 launchActivity();
             }
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
                 Toast.makeText(SplashScreen.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                // A cancelled listener hears nothing more, so the splash closes instead of waiting.
+                finish();
             }
         });
     }

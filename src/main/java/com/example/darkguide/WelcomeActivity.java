@@ -12,7 +12,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -50,10 +54,11 @@ public class WelcomeActivity extends AppCompatActivity {
         // The native ad loads whichever banner path is chosen below.
         showFacebookNative();
 
-        // The controller path applies only while the interstitial click limit is not reached and
+        // The controller path applies only while the controller is built (not when Android restores
+        // the app straight into this screen), its interstitial click limit is not reached and
         // isMediation is not 1. Otherwise the Facebook banner is added and an interstitial is
         // preloaded.
-        if(!SplashScreen.adsController.isInterstitialClickLimited() && Utils.isMediation != 1)
+        if(SplashScreen.adsController != null && !SplashScreen.adsController.isInterstitialClickLimited() && Utils.isMediation != 1)
             SplashScreen.adsController.showBanner(linearLayout);
         else
             showFacebook();
@@ -66,7 +71,7 @@ public class WelcomeActivity extends AppCompatActivity {
 
         // This repeats the onCreate test, but the click limit can change after onCreate. The null
         // check covers taking this branch when showFacebook never ran.
-        if(!SplashScreen.adsController.isInterstitialClickLimited() && Utils.isMediation != 1) {
+        if(SplashScreen.adsController != null && !SplashScreen.adsController.isInterstitialClickLimited() && Utils.isMediation != 1) {
             SplashScreen.adsController.showInterstitial(view, 1);
             linearLayout.removeAllViews();
         }else {
@@ -188,7 +193,8 @@ public class WelcomeActivity extends AppCompatActivity {
     }
 
     /**
-     * Takes any Context that can host a dialog window, which in practice means an Activity.
+     * Takes a screen (an activity that is a LifecycleOwner, as AppCompatActivity is); the dialog is
+     * dismissed when the screen is destroyed, so it never outlives the screen's window.
      */
     public static void showLoading(Context c) {
         // SHOW LOADING
@@ -197,9 +203,18 @@ public class WelcomeActivity extends AppCompatActivity {
         if (dialog_loading.getWindow() != null) {
             dialog_loading.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        // The user cannot close it. Only the delayed task below dismisses it.
+        // The user cannot close it. Only the delayed task below, or the screen's destruction,
+        // dismisses it.
         dialog_loading.setCancelable(false);
         dialog_loading.show();
+        ((LifecycleOwner) c).getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    dialog_loading.dismiss();
+                }
+            }
+        });
 
         // TimerTask is used here only as a Runnable. The no-argument Handler binds to the calling
         // thread's looper, so this must run on the main thread. The delay is the time_loading

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.widget.RelativeLayout;
 
 import com.facebook.ads.AdView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
 public class AdsTest extends AppTestBase {
@@ -39,6 +41,19 @@ public class AdsTest extends AppTestBase {
         }
         start("interstitialMaxClick", 0);
         assertTrue(showsFacebookBanner(open(WelcomeActivity.class)));
+    }
+
+    @Test
+    public void screensRestoredWithoutTheSplashUseFacebook() {
+        // As when Android restores a killed process straight into a screen: SplashScreen never ran.
+        SplashScreen.adsController = null;
+        Utils.isMediation = 0;
+        for (Class<?> screen : new Class<?>[]{WelcomeActivity.class, GenerateActivity.class}) {
+            Activity restored = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup(new Bundle()).get();
+            assertTrue(screen.getSimpleName(), showsFacebookBanner(restored));
+            tap(restored, "Next");
+        }
+        assertEquals(2, facebookInterstitialsShown());
     }
 
     @Test

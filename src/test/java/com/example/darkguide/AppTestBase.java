@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 
 /**
@@ -49,11 +51,24 @@ public abstract class AppTestBase {
      * pairs changed.
      */
     SplashScreen start(Object... changes) throws Exception {
+        return startWith(database(changes));
+    }
+
+    private static String database(Object... changes) throws Exception {
         JSONObject data = new JSONObject(SETTINGS);
         for (int i = 0; i < changes.length; i += 2) {
             data.put((String) changes[i], changes[i + 1]);
         }
-        return startWith(new JSONObject().put("data", data).toString());
+        return new JSONObject().put("data", data).toString();
+    }
+
+    /**
+     * Changes the "data" node in the database file, as the server would, and lets its listeners
+     * hear of it.
+     */
+    static void changeData(Object... changes) throws Exception {
+        Files.write(Paths.get(System.getProperty("firebase.database")), database(changes).getBytes(StandardCharsets.UTF_8));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     SplashScreen startWith(String database) throws Exception {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -37,6 +38,16 @@ public class GuideTest extends AppTestBase {
         assertTrue(loading.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(loading.isShowing());
+    }
+
+    @Test
+    public void loadingDialogGoesWithItsScreen() {
+        ActivityController<GenderActivity> gender = Robolectric.buildActivity(GenderActivity.class).setup();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        gender.recreate();
+
+        assertFalse(loading.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

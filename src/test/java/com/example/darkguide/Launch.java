@@ -27,6 +27,7 @@ public class Launch {
         Intent next = shadowOf(splash).getNextStartedActivity();
         System.out.println(next != null
                 ? "SplashScreen opened " + next.getComponent().getShortClassName().substring(1)
-                : "SplashScreen stayed, showing: " + ShadowToast.getTextOfLatestToast());
+                : "SplashScreen " + (splash.isFinishing() ? "closed" : "stayed") + ", showing: "
+                        + ShadowToast.getTextOfLatestToast());
     }
 }

@@ -48,6 +48,18 @@ public class SplashScreenTest extends AppTestBase {
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(Utils.isData);
         assertFalse(splash.isFinishing());
+        changeData();
+        next(splash, WelcomeActivity.class);
+    }
+
+    @Test
+    public void aLaterChangeOfTheDataOpensNoOtherScreen() throws Exception {
+        SplashScreen splash = start();
+        next(splash, WelcomeActivity.class);
+        changeData("ignoreSteps", true);
+
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(Utils.ignoreSteps);
     }
 
     @Test
