@@ -57,8 +57,9 @@ public class DatabaseReference {
                 for (String key : path.split("/")) {
                     value = value instanceof JSONObject ? ((JSONObject) value).opt(key) : null;
                 }
-                if (!String.valueOf(value).equals(told)) {
-                    told = String.valueOf(value);
+                String seen = String.valueOf(value);
+                if (!seen.equals(told)) {
+                    told = seen;
                     listener.onDataChange(new DataSnapshot(value));
                 }
                 if (listeners.contains(listener)) {
