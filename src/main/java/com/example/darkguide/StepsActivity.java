@@ -32,7 +32,7 @@ import me.naiimab.admobinvalidclick.library.AdsController;
  */
 public class StepsActivity extends AppCompatActivity {
 
-    private AdsController adsControllerr;
+    private AdsController adsController;
     private RelativeLayout linearLayout;
     private InterstitialAd interstitialFB;
 
@@ -59,7 +59,7 @@ public class StepsActivity extends AppCompatActivity {
         interstitialIds.add(Utils.interstitial_admob);
         interstitialIds.add(Utils.interstitial_admob);
 
-        adsControllerr = new AdsController.Builder(this)
+        adsController = new AdsController.Builder(this)
                 .setLimitAdmobBannerClicks(true)
                 .setBannerMaxClick(Utils.BannerMaxClick)
                 .setBannerDuration(Utils.InterstitialDuration)
@@ -78,8 +78,8 @@ public class StepsActivity extends AppCompatActivity {
         showFacebookNative();
         // As in GenerateActivity, the interstitial click limit and isMediation choose AdMob or
         // Facebook for the banner. interstitialFB is created only on the Facebook path.
-        if (!adsControllerr.isInterstitialClickLimited() && Utils.isMediation != 1) {
-            adsControllerr.showBanner(linearLayout);
+        if (!adsController.isInterstitialClickLimited() && Utils.isMediation != 1) {
+            adsController.showBanner(linearLayout);
         } else {
             showFacebook();
         }
@@ -185,8 +185,8 @@ public class StepsActivity extends AppCompatActivity {
             return;
         }
         // Checked on every press, so reaching the limit switches later presses to Facebook.
-        if (!adsControllerr.isInterstitialClickLimited() && Utils.isMediation != 1) {
-            adsControllerr.showInterstitial(view, 1);
+        if (!adsController.isInterstitialClickLimited() && Utils.isMediation != 1) {
+            adsController.showInterstitial(view, 1);
         } else {
             if (interstitialFB != null) {
                 if (interstitialFB.isAdLoaded()) {

@@ -31,7 +31,7 @@ public class SuccessActivity extends AppCompatActivity {
 
     private void showFacebookNative() {
         final NativeAd  nativeAd = new NativeAd(this, Utils.native_fb);
-        NativeAdListener nativelStener = new NativeAdListener() {
+        NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
 
@@ -60,7 +60,7 @@ public class SuccessActivity extends AppCompatActivity {
 
             }
         };
-        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativelStener).build());
+        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
     }
 
     /**

@@ -158,7 +158,7 @@ public class WelcomeActivity extends AppCompatActivity {
 
     private void showFacebookNative() {
         final NativeAd  nativeAd = new NativeAd(this, Utils.native_fb);
-        NativeAdListener nativelStener = new NativeAdListener() {
+        NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
 
@@ -189,7 +189,7 @@ public class WelcomeActivity extends AppCompatActivity {
 
             }
         };
-        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativelStener).build());
+        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
     }
 
     /**
