@@ -25,7 +25,7 @@ import com.facebook.ads.NativeAdView;
  */
 public class GenerateActivity extends AppCompatActivity {
 
-    private RelativeLayout linearLayout;
+    private RelativeLayout bannerLayout;
     private InterstitialAd interstitialFB;
 
     @Override
@@ -33,13 +33,13 @@ public class GenerateActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_generate);
         WelcomeActivity.showLoading(this);
-        linearLayout = findViewById(R.id.banner_layout);
+        bannerLayout = findViewById(R.id.banner_layout);
         showFacebookNative();
         // The banner choice uses the interstitial click limit, not the banner one. adsController is
         // null when Android restores the app straight into this screen, without SplashScreen.
         if (SplashScreen.adsController != null && !SplashScreen.adsController.isInterstitialClickLimited() && Utils.isMediation!= 1) {
-            linearLayout.removeAllViews();
-            SplashScreen.adsController.showBanner(linearLayout);
+            bannerLayout.removeAllViews();
+            SplashScreen.adsController.showBanner(bannerLayout);
         } else {
             showFacebook();
         }
@@ -89,7 +89,7 @@ public class GenerateActivity extends AppCompatActivity {
         // this branch finds interstitialFB null and shows nothing.
         if (SplashScreen.adsController != null && !SplashScreen.adsController.isInterstitialClickLimited() && Utils.isMediation != 1) {
             SplashScreen.adsController.showInterstitial(view, 1);
-            linearLayout.removeAllViews();
+            bannerLayout.removeAllViews();
         } else {
             if (interstitialFB != null && interstitialFB.isAdLoaded()) {
                 interstitialFB.show();

@@ -33,7 +33,7 @@ import me.naiimab.admobinvalidclick.library.AdsController;
 public class StepsActivity extends AppCompatActivity {
 
     private AdsController adsController;
-    private RelativeLayout linearLayout;
+    private RelativeLayout bannerLayout;
     private InterstitialAd interstitialFB;
 
     @Override
@@ -74,12 +74,12 @@ public class StepsActivity extends AppCompatActivity {
                 .setAutoMoveActivities(true)
                 .build();
 
-        linearLayout = findViewById(R.id.banner_layout);
+        bannerLayout = findViewById(R.id.banner_layout);
         showFacebookNative();
         // As in GenerateActivity, the interstitial click limit and isMediation choose AdMob or
         // Facebook for the banner. interstitialFB is created only on the Facebook path.
         if (!adsController.isInterstitialClickLimited() && Utils.isMediation != 1) {
-            adsController.showBanner(linearLayout);
+            adsController.showBanner(bannerLayout);
         } else {
             showFacebook();
         }

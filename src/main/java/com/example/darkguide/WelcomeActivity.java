@@ -38,7 +38,7 @@ public class WelcomeActivity extends AppCompatActivity {
 
 
     private InterstitialAd interstitialFB;
-    private RelativeLayout linearLayout;
+    private RelativeLayout bannerLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,7 +49,7 @@ public class WelcomeActivity extends AppCompatActivity {
             showRateApp();
         }
 
-        linearLayout = findViewById(R.id.banner_layout);
+        bannerLayout = findViewById(R.id.banner_layout);
 
         // The native ad loads whichever banner path is chosen below.
         showFacebookNative();
@@ -59,7 +59,7 @@ public class WelcomeActivity extends AppCompatActivity {
         // isMediation is not 1. Otherwise the Facebook banner is added and an interstitial is
         // preloaded.
         if(SplashScreen.adsController != null && !SplashScreen.adsController.isInterstitialClickLimited() && Utils.isMediation != 1)
-            SplashScreen.adsController.showBanner(linearLayout);
+            SplashScreen.adsController.showBanner(bannerLayout);
         else
             showFacebook();
     }
@@ -73,7 +73,7 @@ public class WelcomeActivity extends AppCompatActivity {
         // check covers taking this branch when showFacebook never ran.
         if(SplashScreen.adsController != null && !SplashScreen.adsController.isInterstitialClickLimited() && Utils.isMediation != 1) {
             SplashScreen.adsController.showInterstitial(view, 1);
-            linearLayout.removeAllViews();
+            bannerLayout.removeAllViews();
         }else {
             if(interstitialFB!= null && interstitialFB.isAdLoaded())
                 interstitialFB.show();
