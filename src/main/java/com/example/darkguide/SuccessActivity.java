@@ -45,9 +45,8 @@ public class SuccessActivity extends AppCompatActivity {
             @Override
             public void onAdLoaded(Ad ad) {
                 View adview = NativeAdView.render(SuccessActivity.this, nativeAd);
-                LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 800);
-                nativeAdContainer.addView(adview, lp);
+                LinearLayout nativeAdContainer = findViewById(R.id.native_ad_container);
+                nativeAdContainer.addView(adview, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 800));
             }
 
             @Override

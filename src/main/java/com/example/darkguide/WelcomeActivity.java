@@ -82,7 +82,7 @@ public class WelcomeActivity extends AppCompatActivity {
 
     private void showFacebook(){
         AdView adView = new AdView(this, Utils.banner_fb, AdSize.BANNER_HEIGHT_50);
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.banner_layout);
+        RelativeLayout relativeLayout = findViewById(R.id.banner_layout);
         relativeLayout.addView(adView);
         adView.loadAd();
 
@@ -172,11 +172,10 @@ public class WelcomeActivity extends AppCompatActivity {
             @Override
             public void onAdLoaded(Ad ad) {
                 View adview = NativeAdView.render(WelcomeActivity.this, nativeAd);
-                LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+                LinearLayout nativeAdContainer = findViewById(R.id.native_ad_container);
                 // The height of 800 is in pixels, not dp, so the ad's on-screen size varies with
-                // screen density. The cast needs native_ad_container to be a LinearLayout.
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 800);
-                nativeAdContainer.addView(adview, lp);
+                // screen density. native_ad_container must be a LinearLayout.
+                nativeAdContainer.addView(adview, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 800));
             }
 
             @Override
